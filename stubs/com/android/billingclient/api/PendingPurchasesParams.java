@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Play Billing's pending-purchase settings (see BillingClient).
+ */
+package com.android.billingclient.api;
+
+public class PendingPurchasesParams {
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public Builder enableOneTimeProducts() {
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            return new PendingPurchasesParams();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's banner listener (see AdRequest).
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() { }
+
+    public void onAdClosed() { }
+
+    public void onAdFailedToLoad(LoadAdError adError) { }
+
+    public void onAdImpression() { }
+
+    public void onAdLoaded() { }
+
+    public void onAdOpened() { }
+}

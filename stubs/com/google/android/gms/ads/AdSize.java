@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's banner size (see AdRequest): the width asked for, at the
+ * standard banner height of 50 dp.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+}
