@@ -40,9 +40,12 @@ public class ProblemAdapterTest extends AppTestBase {
         return (((TextView) card(position, R.id.tv_problemLayoutTitle)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
     }
 
-    private void delete(int position) {
+    /** Deletes the card at position through its menu, after the cards at boundMeanwhile were bound again. */
+    private void delete(int position, int... boundMeanwhile) {
         card(position, R.id.ib_problemLayoutDelete).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int other : boundMeanwhile) problems.getAdapter().notifyItemChanged(other);
+        idle();
         MenuItem item = menu.getMenu().getItem(0);
         assertEquals(list.getString(R.string.delete), item.getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
@@ -83,10 +86,18 @@ public class ProblemAdapterTest extends AppTestBase {
         realm.executeTransaction(realm -> problem(2).set_problem_checked(true));
         List<Object> stored = fields(problem(2));
         startList();
+        View deleted = problems.findViewHolderForAdapterPosition(1).itemView;
 
-        delete(1);
+        // A bind of another card while the menu is open does not change which card is deleted.
+        delete(1, 2);
         assertNull(problem(2));
         assertEquals(2, problems.getAdapter().getItemCount());
+        // Taps on the card on its way out (it has no adapter position any more) are ignored.
+        for (int view : new int[] {R.id.ib_problemLayoutDelete, R.id.cb_problemLayoutCheck, R.id.ll_problemLayoutClick}) {
+            deleted.findViewById(view).performClick();
+        }
+        assertNull(next(list));
+        assertFalse(problem(1).is_problem_checked() || problem(3).is_problem_checked());
         assertEquals("a1", title(problems, 1));
         TextView message = list.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(list.getString(R.string.problem_deleted), message.getText().toString());

@@ -48,7 +48,8 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
     private boolean isCheck;
     /**
      * Shared by every row; each click handler re-reads it from its own holder before use, because
-     * the value left by the last bind may belong to another row.
+     * the value left by the last bind may belong to another row. A card on its way out has
+     * NO_POSITION, and its clicks are ignored.
      */
     private int absoluteAdapterPosition;
     private View snackBarView;
@@ -104,6 +105,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
             public void onClick(View v) {
 
                 absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return;
                 problemModel = problemModelList.get(absoluteAdapterPosition);
 
                 Intent intent = new Intent(activity, ProblemActivity.class);
@@ -118,6 +120,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
             public void onClick(View v) {
 
                 absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return;
                 problemModel = problemModelList.get(absoluteAdapterPosition);
 
                 deleteMenu(v);
@@ -130,6 +133,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
             public void onClick(View v) {
 
                 absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return;
                 problemModel = problemModelList.get(absoluteAdapterPosition);
 
                 if (holder.cb_problemLayoutCheck.isChecked()) {
@@ -169,6 +173,10 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
     private void deleteMenu(View v) {
         // Kept so the undo snackbar can attach to the view that opened the menu.
         snackBarView = v;
+        // The row and position of the card whose menu this is, kept here because a bind of another
+        // card while the menu is open overwrites the shared fields.
+        final ProblemModel menuProblemModel = problemModel;
+        final int menuAdapterPosition = absoluteAdapterPosition;
 
         PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
         // setForceShowIcon exists only from API 29 (Q), so older devices show the menu without
@@ -191,9 +199,8 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
             public boolean onMenuItemClick(MenuItem item) {
 
                 if (item.getItemId() == R.id.popup_problem_delete) {
-                    // Uses the row and position stored by the delete button's click, not a value
-                    // from this listener.
-                    deleteProblemMethod(problemModel, absoluteAdapterPosition);
+                    // Uses the row and position taken when this card's menu was opened.
+                    deleteProblemMethod(menuProblemModel, menuAdapterPosition);
                 }
                 return true;
             }
