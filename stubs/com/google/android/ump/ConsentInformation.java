@@ -2,15 +2,22 @@
  * Stand-in for the User Messaging Platform consent SDK (com.google.android.ump), which is not
  * served here; consent services are not rebuilt. No consent form is required: an update succeeds,
  * reported on the main looper after the call has returned, and from then on ads may be requested.
+ * Like the real SDK, it keeps that in the app's preferences, so it holds at the next start.
  */
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
-    private boolean canRequestAds;
+    private final SharedPreferences preferences;
+
+    ConsentInformation(Context context) {
+        preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
+    }
 
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
@@ -24,12 +31,12 @@ public class ConsentInformation {
                                          OnConsentInfoUpdateSuccessListener successListener,
                                          OnConsentInfoUpdateFailureListener failureListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            canRequestAds = true;
+            preferences.edit().putBoolean("canRequestAds", true).apply();
             successListener.onConsentInfoUpdateSuccess();
         });
     }
 
     public boolean canRequestAds() {
-        return canRequestAds;
+        return preferences.getBoolean("canRequestAds", false);
     }
 }

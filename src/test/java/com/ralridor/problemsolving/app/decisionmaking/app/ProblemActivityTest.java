@@ -167,6 +167,8 @@ public class ProblemActivityTest extends AppTestBase {
     @Test
     public void dueInterstitialShowsHalfASecondAfterLeavingAndIsPutOffTwentyMinutes() {
         storeSettings(settings -> settings.set_newData_nextInterstitialAdTime(past()));
+        // The list asks for consent first.
+        start(ProblemListActivity.class, null);
         ProblemActivity problem = start(ProblemActivity.class, open(0));
         step(problem, 1).setText("a problem");
         String due = settings().get_newData_nextInterstitialAdTime();
@@ -187,12 +189,15 @@ public class ProblemActivityTest extends AppTestBase {
     }
 
     @Test
-    public void interstitialNeverShowsWithAdsRemovedOrBeforeItsTime() {
+    public void interstitialNeverShowsWithoutConsentWithAdsRemovedOrBeforeItsTime() {
         String due = past();
-        storeSettings(settings -> {
-            settings.set_newData_adRemoved(true);
-            settings.set_newData_nextInterstitialAdTime(due);
-        });
+        storeSettings(settings -> settings.set_newData_nextInterstitialAdTime(due));
+        // The list has not asked for consent yet.
+        leaveANewProblem();
+        assertEquals(due, settings().get_newData_nextInterstitialAdTime());
+
+        start(ProblemListActivity.class, null);
+        realm.executeTransaction(realm -> settings().set_newData_adRemoved(true));
         leaveANewProblem();
         assertEquals(due, settings().get_newData_nextInterstitialAdTime());
 

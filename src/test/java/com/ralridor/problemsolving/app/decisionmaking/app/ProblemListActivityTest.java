@@ -25,6 +25,8 @@ import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ProblemListActivityTest extends AppTestBase {
@@ -145,11 +147,16 @@ public class ProblemListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void dueBannerShowsAndAClickHidesItForAnHour() {
+    public void dueBannerWaitsForConsentThenShowsAndAClickHidesItForAnHour() {
         storeSettings(settings -> settings.set_newData_nextBannerAdTime(past()));
-        ProblemListActivity list = start(ProblemListActivity.class, null);
+        ActivityController<ProblemListActivity> list = Robolectric.buildActivity(ProblemListActivity.class).create();
+        ViewGroup container = list.get().findViewById(R.id.fl_adContainerView1);
+        // The first layout comes before the consent answer, so no banner is asked for yet.
+        container.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(View.GONE, container.getVisibility());
 
-        ViewGroup container = list.findViewById(R.id.fl_adContainerView1);
+        list.start().resume().visible();
+        idle();
         assertEquals(View.VISIBLE, container.getVisibility());
         container.getChildAt(0).performClick();
         assertEquals(View.GONE, container.getVisibility());

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.ump.UserMessagingPlatform;
 import com.ralridor.problemsolving.app.decisionmaking.app.Model.NewDataModel;
 import com.ralridor.problemsolving.app.decisionmaking.app.Model.ProblemModel;
 import com.ralridor.problemsolving.app.decisionmaking.app.R;
@@ -89,10 +90,11 @@ public class ProblemActivity extends AppCompatActivity {
     }
 
     /**
-     * Ads are only requested when the stored settings have not removed them.
+     * Ads are only requested when the stored settings have not removed them and consent, which the
+     * list asks for, allows them.
      */
     private void checkAndLoadInterstitialAd() {
-        if (!isAdsRemoved) loadInterstitialGoogleAd();
+        if (!isAdsRemoved && UserMessagingPlatform.getConsentInformation(this).canRequestAds()) loadInterstitialGoogleAd();
     }
 
     /** Load an interstitial Google Ad

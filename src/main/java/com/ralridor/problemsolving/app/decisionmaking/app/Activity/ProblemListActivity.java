@@ -166,6 +166,8 @@ public class ProblemListActivity extends AppCompatActivity {
 
         // Ads play their audio at 10% of the app volume.
         MobileAds.setAppVolume(0.1f);
+        // A banner whose first layout came before consent is checked now.
+        if (initialLayoutComplete) checkAndLoadBannerAd();
     }
 
     private void requestReviewInfoObject() {
@@ -337,9 +339,9 @@ public class ProblemListActivity extends AppCompatActivity {
         if (!isAdsRemoved && newDataModel != null) {
             nextAdBannerAdTime = newDataModel.get_newData_nextBannerAdTime();
             Log.i("6Steps 10 ", nextAdBannerAdTime);
-            // The banner loads only once the stored time has passed. Before that, the container is
-            // hidden.
-            if (LocalDateTime.now().isAfter(LocalDateTime.parse(nextAdBannerAdTime))) {
+            // The banner loads only once the stored time has passed and consent has started the
+            // Mobile Ads SDK. Before that, the container is hidden.
+            if (isMobileAdsInitializeCalled.get() && LocalDateTime.now().isAfter(LocalDateTime.parse(nextAdBannerAdTime))) {
                 loadBannerAds();
                 fl_adContainerView1.setVisibility(View.VISIBLE);
             } else {
@@ -582,7 +584,8 @@ public class ProblemListActivity extends AppCompatActivity {
                     @Override
                     public void onGlobalLayout() {
                         // The listener stays registered. This flag limits the banner check to the
-                        // first layout pass, when the container width is first known.
+                        // first layout pass, when the container width is first known; if consent
+                        // comes later, initializeMobileAdsSdk checks again.
                         if (!initialLayoutComplete) {
                             initialLayoutComplete = true;
                             checkAndLoadBannerAd();
