@@ -45,6 +45,10 @@ public class BillingClient {
         new Handler(Looper.getMainLooper()).post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), purchases));
     }
 
+    /** The stand-in holds no service connection, so there is nothing to release. */
+    public void endConnection() {
+    }
+
     public static final class Builder {
         public Builder setListener(PurchasesUpdatedListener listener) {
             return this;

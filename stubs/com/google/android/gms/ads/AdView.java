@@ -38,6 +38,11 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    /** A destroyed banner reports nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest adRequest) {
         if (adUnitId == null || adSize == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");

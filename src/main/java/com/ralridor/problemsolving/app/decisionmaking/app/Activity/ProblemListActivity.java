@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -100,6 +101,7 @@ public class ProblemListActivity extends AppCompatActivity {
     private BillingClient billingClient;
     private String nextAdBannerAdTime;
     private static final int MAX_AD_LOAD_RETRIES = 500;
+    private final Handler handlerBannerRetry = new Handler(Looper.getMainLooper());
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     private final String TAG1 = "CONSENT FORM ERROR";
 
@@ -305,6 +307,8 @@ public class ProblemListActivity extends AppCompatActivity {
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             handlePurchases_evaluate(purchases);
                         }
+                        // The check is done, so the connection is closed and not reconnected.
+                        billingClient.endConnection();
                     }
                 }
         );
@@ -453,7 +457,7 @@ public class ProblemListActivity extends AppCompatActivity {
                 if (adLoadRetryCount < MAX_AD_LOAD_RETRIES) {
                     adLoadRetryCount++;
                     // The retry reuses the original request.
-                    new Handler().postDelayed(() -> adView1.loadAd(adRequest), 2000);
+                    handlerBannerRetry.postDelayed(() -> adView1.loadAd(adRequest), 2000);
                 } else {
                     fl_adContainerView1.setVisibility(View.GONE);
                 }
@@ -635,6 +639,14 @@ public class ProblemListActivity extends AppCompatActivity {
             rv_problemList.setVisibility(View.VISIBLE);
             iv_problemListEmpty.setVisibility(View.INVISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Pending banner retries and the banner itself go with this screen.
+        handlerBannerRetry.removeCallbacksAndMessages(null);
+        adView1.destroy();
+        super.onDestroy();
     }
 
     private void showRateMeDialog() {
