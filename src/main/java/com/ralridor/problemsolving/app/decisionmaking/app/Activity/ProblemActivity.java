@@ -55,8 +55,8 @@ public class ProblemActivity extends AppCompatActivity {
     private static final int MAX_INTERSTITIAL_AD_LOAD_RETRIES = 100;
     private InterstitialAd interstitialGoogleAd;
     private boolean isInterstitialAdLoaded = false;
-    private final String TAG3 = "INTERSTITIAL LOADED";
-    private final String TAG7 = "AdLoadError I";
+    private final String TAG_INTERSTITIAL_RETRY = "INTERSTITIAL LOADED";
+    private final String TAG_INTERSTITIAL_LOAD_ERROR = "AdLoadError I";
     private final Handler handlerAds = new Handler(Looper.getMainLooper());
 
     /**
@@ -115,13 +115,13 @@ public class ProblemActivity extends AppCompatActivity {
                 // Logging is guarded so that a failure building the message cannot skip the retry
                 // logic below.
                 try {
-                    Log.i(TAG7, "Failed to load ad: " +
+                    Log.i(TAG_INTERSTITIAL_LOAD_ERROR, "Failed to load ad: " +
                             "Code: " + loadAdError.getCode() +
                             ", Domain: " + loadAdError.getDomain() +
                             ", Message: " + loadAdError.getMessage() +
                             ", Cause: " + loadAdError.getCause());
                 } catch (NullPointerException e) {
-                    Log.e(TAG7, "Failed to load ad. Cause is null.");
+                    Log.e(TAG_INTERSTITIAL_LOAD_ERROR, "Failed to load ad. Cause is null.");
                 }
                 // Retries up to 100 times, 500 ms apart, which is about 50 seconds of waiting plus
                 // load time. The counter is never reset here, so the limit covers the whole life
@@ -129,7 +129,7 @@ public class ProblemActivity extends AppCompatActivity {
                 // nothing is shown.
                 if (interstitialAdLoadRetryCount < MAX_INTERSTITIAL_AD_LOAD_RETRIES) {
                     interstitialAdLoadRetryCount++;
-                    Log.i(TAG3, "Count " + interstitialAdLoadRetryCount);
+                    Log.i(TAG_INTERSTITIAL_RETRY, "Count " + interstitialAdLoadRetryCount);
                     // The handler is created here, inside the load callback, and the retry calls
                     // load again with the same request settings.
                     new Handler().postDelayed(ProblemActivity.this::loadInterstitialGoogleAd, 500);

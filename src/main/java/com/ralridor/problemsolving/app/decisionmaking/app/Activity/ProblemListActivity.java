@@ -103,7 +103,7 @@ public class ProblemListActivity extends AppCompatActivity {
     private static final int MAX_AD_LOAD_RETRIES = 500;
     private final Handler handlerBannerRetry = new Handler(Looper.getMainLooper());
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
-    private final String TAG1 = "CONSENT FORM ERROR";
+    private final String TAG_CONSENT_FORM_ERROR = "CONSENT FORM ERROR";
 
     /**
      * Ads start only through this path, and only when ads are not removed. initializeMobileAdsSdk
@@ -124,7 +124,7 @@ public class ProblemListActivity extends AppCompatActivity {
                         loadAndShowError -> {
                             if (loadAndShowError != null) {
                                 // Consent gathering failed.
-                                Log.w(TAG1, String.format("%s: %s",
+                                Log.w(TAG_CONSENT_FORM_ERROR, String.format("%s: %s",
                                         loadAndShowError.getErrorCode(),
                                         loadAndShowError.getMessage()));
                             }
@@ -139,7 +139,7 @@ public class ProblemListActivity extends AppCompatActivity {
                 ),
                 requestConsentError -> {
                     // Consent gathering failed.
-                    Log.w(TAG1, String.format("%s: %s",
+                    Log.w(TAG_CONSENT_FORM_ERROR, String.format("%s: %s",
                             requestConsentError.getErrorCode(),
                             requestConsentError.getMessage()));
                 });
@@ -443,15 +443,15 @@ public class ProblemListActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
-                final String TAG4 = "AdLoadError B";
+                final String TAG_BANNER_LOAD_ERROR = "AdLoadError B";
                 try {
-                    Log.i(TAG4, "Failed to load ad: " +
+                    Log.i(TAG_BANNER_LOAD_ERROR, "Failed to load ad: " +
                             "Code: " + adError.getCode() +
                             ", Domain: " + adError.getDomain() +
                             ", Message: " + adError.getMessage() +
                             ", Cause: " + adError.getCause());
                 } catch (NullPointerException e) {
-                    Log.e(TAG4, "Failed to load ad. Cause is null.");
+                    Log.e(TAG_BANNER_LOAD_ERROR, "Failed to load ad. Cause is null.");
                 }
                 // Retry after a short delay until the retry limit is reached.
                 if (adLoadRetryCount < MAX_AD_LOAD_RETRIES) {
