@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -615,13 +616,13 @@ public class ProblemListActivity extends AppCompatActivity {
             }
         });
         int orientation = this.getResources().getConfiguration().orientation;
-        // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. Portrait uses
-        // two columns and landscape uses three. Any other value leaves no layout manager set.
-        if (orientation == 1) {
+        // Portrait uses two columns and landscape uses three. Any other value leaves no layout
+        // manager set.
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             //The code to set layout of the RecyclerView when the device is in portrait mode.
             StaggeredGridLayoutManager staggeredGrid = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             rv_problemList.setLayoutManager(staggeredGrid);
-        } else if (orientation == 2) {
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //The code to set layout of the RecyclerView when the device is in landscape mode.
             StaggeredGridLayoutManager staggeredGrid = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
             rv_problemList.setLayoutManager(staggeredGrid);

@@ -275,8 +275,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
      */
     private void showUndoSnackBar(View view, int absoluteAdapterPosition, int tProblemID, String tProblemSelectedTextColor, int tProblemPosition, boolean tProblemChecked, String t_problem_dateCreated, String tProblemLabelName, String tProblemStep1Text, String tProblemStep2Text, String tProblemStep3Text, String tProblemStep4Text, String tProblemStep5Text, String tProblemStep6Text) {
 
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(view, activity.getString(R.string.problem_deleted), -1);
+        Snackbar snackbar = Snackbar.make(view, activity.getString(R.string.problem_deleted), Snackbar.LENGTH_SHORT);
 
         snackbar.setAction(activity.getString(R.string.undo), new View.OnClickListener() {
             @Override
