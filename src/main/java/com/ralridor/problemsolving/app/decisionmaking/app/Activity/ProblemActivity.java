@@ -212,10 +212,8 @@ public class ProblemActivity extends AppCompatActivity {
         setContentView(R.layout.activity_problem);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        int firstColor = getResources().getColor(R.color.night_main_activity_color_shade1, null);
-        getWindow().setStatusBarColor(firstColor);
-        int fourthColor = getResources().getColor(R.color.night_navigation_bar_color, null);
-        getWindow().setNavigationBarColor(fourthColor);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.night_main_activity_color_shade1, null));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.night_navigation_bar_color, null));
 
         String selectedLocaleLanguage = getLocaleLanguage(ProblemActivity.this);
         defaultLocale = new Locale(selectedLocaleLanguage);
@@ -888,8 +886,7 @@ public class ProblemActivity extends AppCompatActivity {
 
                 // The error on step 1 marks the field that must be filled before leaving, matching
                 // the Snackbar text.
-                String errorMessageText = String.valueOf(getResources().getString(R.string.empty_problem_message));
-                et_problemEdit1.setError(errorMessageText);
+                et_problemEdit1.setError(emptyMessage);
             }
         }
     }

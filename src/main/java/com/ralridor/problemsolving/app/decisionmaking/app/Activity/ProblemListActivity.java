@@ -201,8 +201,7 @@ public class ProblemListActivity extends AppCompatActivity {
     private String getLocaleLanguage(@NonNull Context context) {
         SharedPreferences sp =
                 context.getSharedPreferences(LOCALE_SELECTED_LANGUAGE, Context.MODE_PRIVATE);
-        String language = sp.getString(LOCALE_SELECTED_LANGUAGE, Locale.getDefault().getLanguage());
-        return language;
+        return sp.getString(LOCALE_SELECTED_LANGUAGE, Locale.getDefault().getLanguage());
     }
 
     @Override
@@ -264,8 +263,8 @@ public class ProblemListActivity extends AppCompatActivity {
         billingClient = BillingClient.newBuilder(this)
                 .setListener(new PurchasesUpdatedListener() {
                     @Override
-                    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult1, List<com.android.billingclient.api.Purchase> purchases) {
-                        if (billingResult1.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+                    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
                             handlePurchases_evaluate(purchases);
                         }
                     }
@@ -280,7 +279,7 @@ public class ProblemListActivity extends AppCompatActivity {
     private void startBillingClientConnection_evaluate() {
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(@NonNull com.android.billingclient.api.BillingResult billingResult) {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // The BillingClient is ready. You can query purchases here.
                     queryPurchases_evaluate();
@@ -302,7 +301,7 @@ public class ProblemListActivity extends AppCompatActivity {
                         .build(),
                 new PurchasesResponseListener() {
                     @Override
-                    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
+                    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
                         // Only an OK response changes the stored flag. On any error, the stored
                         // ad-removed value is kept.
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
@@ -376,7 +375,7 @@ public class ProblemListActivity extends AppCompatActivity {
             }
 
             // Convert the adWidthPixels to density-independent pixels (dp).
-            int adWidth = (int) ((adWidthPixels) / getResources().getDisplayMetrics().density);
+            int adWidth = (int) (adWidthPixels / getResources().getDisplayMetrics().density);
             // Return the adWidth.
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     this, adWidth);
@@ -406,9 +405,8 @@ public class ProblemListActivity extends AppCompatActivity {
         if (adSize == null)
             adView1.setAdSize(getAdSize());
 
-        AdRequest adRequest;
         // Start loading the ad without extras.
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Load the ad.
         adView1.loadAd(adRequest);
         adView1.setAdListener(new AdListener() {
@@ -554,13 +552,13 @@ public class ProblemListActivity extends AppCompatActivity {
          // On the first launch after ads are removed, the purchase check is scheduled 14 days
          // ahead. Because of that, the block below finds it not yet due in the same pass.
          if (newDataModel != null && isAdsRemoved && !newDataModel.is_newData_enableNextTimeToEvaluatePurchase()) {
-            final String[] defaultTimeToCheckPurchase = {String.valueOf(LocalDateTime.now().plusDays(14))};
+            final String defaultTimeToCheckPurchase = String.valueOf(LocalDateTime.now().plusDays(14));
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     newDataModel.set_newData_enableNextTimeToEvaluatePurchase(true);
                     //If enableNextTimeToEvaluatePurchase true then set default next time to check purchase.
-                    newDataModel.set_newData_nextTimeToEvaluatePurchase(defaultTimeToCheckPurchase[0]);
+                    newDataModel.set_newData_nextTimeToEvaluatePurchase(defaultTimeToCheckPurchase);
                     realm.copyToRealmOrUpdate(newDataModel);
                 }
             });
