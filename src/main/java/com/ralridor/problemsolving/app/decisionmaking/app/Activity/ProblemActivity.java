@@ -296,8 +296,8 @@ public class ProblemActivity extends AppCompatActivity {
 
                 // The dialog is 90% of the screen width, cut down to a whole pixel: 1080 px gives
                 // 972, and 1081 px gives 972 as well.
-                int screenWith = getResources().getDisplayMetrics().widthPixels;
-                int width = (int) (screenWith * 0.90);
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                int width = (int) (screenWidth * 0.90);
 
                 step1Dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -321,8 +321,8 @@ public class ProblemActivity extends AppCompatActivity {
                 step2Dialog.setContentView(R.layout.dialog_step2);
                 Objects.requireNonNull(step2Dialog.getWindow()).setBackgroundDrawable(AppCompatResources.getDrawable(ProblemActivity.this, R.drawable.night_background_problem_dialog_step));
 
-                int screenWith = getResources().getDisplayMetrics().widthPixels;
-                int width = (int) (screenWith * 0.90);
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                int width = (int) (screenWidth * 0.90);
 
                 step2Dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -346,8 +346,8 @@ public class ProblemActivity extends AppCompatActivity {
                 step3Dialog.setContentView(R.layout.dialog_step3);
                 Objects.requireNonNull(step3Dialog.getWindow()).setBackgroundDrawable(AppCompatResources.getDrawable(ProblemActivity.this, R.drawable.night_background_problem_dialog_step));
 
-                int screenWith = getResources().getDisplayMetrics().widthPixels;
-                int width = (int) (screenWith * 0.90);
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                int width = (int) (screenWidth * 0.90);
 
                 step3Dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -374,8 +374,8 @@ public class ProblemActivity extends AppCompatActivity {
                 step4Dialog.setContentView(R.layout.dialog_step4);
                 Objects.requireNonNull(step4Dialog.getWindow()).setBackgroundDrawable(AppCompatResources.getDrawable(ProblemActivity.this, R.drawable.night_background_problem_dialog_step));
 
-                int screenWith = getResources().getDisplayMetrics().widthPixels;
-                int width = (int) (screenWith * 0.90);
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                int width = (int) (screenWidth * 0.90);
 
                 step4Dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -399,8 +399,8 @@ public class ProblemActivity extends AppCompatActivity {
                 step5Dialog.setContentView(R.layout.dialog_step5);
                 Objects.requireNonNull(step5Dialog.getWindow()).setBackgroundDrawable(AppCompatResources.getDrawable(ProblemActivity.this, R.drawable.night_background_problem_dialog_step));
 
-                int screenWith = getResources().getDisplayMetrics().widthPixels;
-                int width = (int) (screenWith * 0.90);
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                int width = (int) (screenWidth * 0.90);
 
                 step5Dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -424,8 +424,8 @@ public class ProblemActivity extends AppCompatActivity {
                 step6Dialog.setContentView(R.layout.dialog_step6);
                 Objects.requireNonNull(step6Dialog.getWindow()).setBackgroundDrawable(AppCompatResources.getDrawable(ProblemActivity.this, R.drawable.night_background_problem_dialog_step));
 
-                int screenWith = getResources().getDisplayMetrics().widthPixels;
-                int width = (int) (screenWith * 0.90);
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                int width = (int) (screenWidth * 0.90);
 
                 step6Dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -450,16 +450,16 @@ public class ProblemActivity extends AppCompatActivity {
      * positions 0 to 3 give 4.
      */
     private void createNewProblemDBTable() {
-        Number newNumber = realm.where(ProblemModel.class).max("_problem_ID");
-        if (newNumber == null) nextProblemID = 1;
-        else nextProblemID = newNumber.intValue() + 1;
+        Number maxProblemID = realm.where(ProblemModel.class).max("_problem_ID");
+        if (maxProblemID == null) nextProblemID = 1;
+        else nextProblemID = maxProblemID.intValue() + 1;
 
-        Number newPosition = realm.where(ProblemModel.class).max("_problem_position");
-        int newPosition_ = (newPosition == null) ? 0 : newPosition.intValue() + 1;
+        Number maxPosition = realm.where(ProblemModel.class).max("_problem_position");
+        int nextPosition = (maxPosition == null) ? 0 : maxPosition.intValue() + 1;
 
         ProblemModel problemModel = new ProblemModel();
         problemModel.set_problem_ID(nextProblemID);
-        problemModel.set_problem_position(newPosition_);
+        problemModel.set_problem_position(nextPosition);
         problemModel.set_problem_checked(false);
         problemModel.set_problem_dateCreated(String.valueOf(LocalDateTime.now()));
         realm.executeTransaction(new Realm.Transaction() {

@@ -191,7 +191,7 @@ public class ProblemListActivity extends AppCompatActivity {
             Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
             flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void onComplete(Task<Void> rev) {
+                public void onComplete(Task<Void> reviewFlowTask) {
                     // The flow has finished.
                 }
             });
@@ -527,15 +527,15 @@ public class ProblemListActivity extends AppCompatActivity {
                 // This limits review attempts to one per 7 days at most.
                 if (LocalDateTime.now().isAfter(LocalDateTime.parse(nextShowRateDialogTime2))) {
                     showReviewFlow();
-                    String nextShowRateDialogTime22 = String.valueOf(LocalDateTime.now().plusDays(7));
+                    String newShowRateDialogTime2 = String.valueOf(LocalDateTime.now().plusDays(7));
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            newDataModel.set_newData_nextTimeToShowRateMeDialog2(nextShowRateDialogTime22);
+                            newDataModel.set_newData_nextTimeToShowRateMeDialog2(newShowRateDialogTime2);
                             realm.copyToRealmOrUpdate(newDataModel);
                         }
                     });
-                    Log.i("6Steps 8 ", nextShowRateDialogTime22);
+                    Log.i("6Steps 8 ", newShowRateDialogTime2);
                 }
             }
         }

@@ -273,7 +273,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
      * The values arrive as parameters and are captured by the undo listener, so a later delete
      * that overwrites the t_ fields does not change what this snackbar restores.
      */
-    private void showUndoSnackBar(View view, int absoluteAdapterPosition, int tProblemID, String tProblemSelectedTextColor, int tProblemPosition, boolean tProblemChecked, String t_problem_dateCreated, String tProblemLabelName, String tProblemStep1Text, String tProblemStep2Text, String tProblemStep3Text, String tProblemStep4Text, String tProblemStep5Text, String tProblemStep6Text) {
+    private void showUndoSnackBar(View view, int absoluteAdapterPosition, int tProblemID, String tProblemSelectedTextColor, int tProblemPosition, boolean tProblemChecked, String tProblemDateCreated, String tProblemLabelName, String tProblemStep1Text, String tProblemStep2Text, String tProblemStep3Text, String tProblemStep4Text, String tProblemStep5Text, String tProblemStep6Text) {
 
         Snackbar snackbar = Snackbar.make(view, activity.getString(R.string.problem_deleted), Snackbar.LENGTH_SHORT);
 
@@ -283,7 +283,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
 
                 // Rebuilds the row with its original ID, so copyToRealmOrUpdate recreates it
                 // instead of adding a second entry.
-                ProblemModel undoProblemModel = new ProblemModel(tProblemID, tProblemSelectedTextColor, tProblemPosition, tProblemChecked, t_problem_dateCreated, tProblemLabelName, tProblemStep1Text, tProblemStep2Text, tProblemStep3Text, tProblemStep4Text, tProblemStep5Text, tProblemStep6Text);
+                ProblemModel undoProblemModel = new ProblemModel(tProblemID, tProblemSelectedTextColor, tProblemPosition, tProblemChecked, tProblemDateCreated, tProblemLabelName, tProblemStep1Text, tProblemStep2Text, tProblemStep3Text, tProblemStep4Text, tProblemStep5Text, tProblemStep6Text);
 
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
